@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Formatting: the two colours the mod uses.
+package net.minecraft;
+
+public enum class_124 {
+    field_1079,
+    field_1065
+}
