@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EquipmentAsset.
 package net.minecraft;
 
-public class class_10394 {
-}
+public class class_10394 {}

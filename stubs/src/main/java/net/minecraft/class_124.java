@@ -1,7 +1,4 @@
-// Stand-in for Minecraft's Formatting: the two colours the mod uses.
+// Stand-in for Minecraft's Formatting.
 package net.minecraft;
 
-public enum class_124 {
-    field_1079,
-    field_1065
-}
+public enum class_124 { field_1079, field_1065 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its id, world, fire and hurt cooldown, counted down each tick.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -8,33 +8,14 @@ public class class_1297 {
     private final class_1937 world;
     public int fireTicks;
     public int field_6008;
-
-    public class_1297(class_1937 world) {
-        this.world = world;
-    }
-
-    public UUID method_5667() {
-        return this.uuid;
-    }
-
-    public class_1937 method_73183() {
-        return this.world;
-    }
-
-    public class_8109 method_48923() {
-        return new class_8109();
-    }
-
-    public void method_5639(float seconds) {
-        this.fireTicks = Math.max(this.fireTicks, (int) (seconds * 20.0F));
-    }
-
-    public void method_5646() {
-        this.fireTicks = 0;
-    }
-
+    public class_1297(class_1937 world) { this.world = world; }
+    public UUID method_5667() { return uuid; }
+    public class_1937 method_73183() { return world; }
+    public class_8109 method_48923() { return new class_8109(); }
+    public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, (int) (seconds * 20.0F)); }
+    public void method_5646() { fireTicks = 0; }
     public void tick() {
-        this.field_6008 = Math.max(0, this.field_6008 - 1);
-        this.fireTicks = Math.max(0, this.fireTicks - 1);
+        field_6008 = Math.max(0, field_6008 - 1);
+        fireTicks = Math.max(0, fireTicks - 1);
     }
 }

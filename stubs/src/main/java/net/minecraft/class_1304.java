@@ -1,9 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot: the four armor slots.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft;
 
-public enum class_1304 {
-    field_6169,
-    field_6174,
-    field_6172,
-    field_6166
-}
+public enum class_1304 { field_6169, field_6174, field_6172, field_6166 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, hands, armor slots, effects, and damage under the
-// hurt cooldown, with the damage and death events.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -15,47 +14,25 @@ public class class_1309 extends class_1297 {
     public class_1799 offHand = class_1799.field_8037;
     public float health = 20.0F;
     public float field_6253;
-
-    public class_1309(class_1937 world) {
-        super(world);
-    }
-
+    public class_1309(class_1937 world) { super(world); }
     public boolean method_6092(class_1293 effect) {
-        this.effects.put(effect.effect(), effect);
+        effects.put(effect.effect(), effect);
         return true;
     }
-
-    public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? this.mainHand : this.offHand;
-    }
-
-    public class_1799 method_6047() {
-        return this.mainHand;
-    }
-
-    public class_1799 method_6118(class_1304 slot) {
-        return this.equipment.getOrDefault(slot, class_1799.field_8037);
-    }
-
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
+    public class_1799 method_6047() { return mainHand; }
+    public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        if (this.health <= 0.0F || !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) {
-            return false;
-        }
+        if (health <= 0.0F || !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) { return false; }
         float dealt = amount;
-        if (this.field_6008 > 10) {
-            if (amount <= this.field_6253) {
-                return false;
-            }
-            dealt = amount - this.field_6253;
-        } else {
-            this.field_6008 = 20;
-        }
-        this.field_6253 = amount;
-        this.health -= dealt;
+        if (field_6008 > 10) {
+            if (amount <= field_6253) { return false; }
+            dealt = amount - field_6253;
+        } else { field_6008 = 20; }
+        field_6253 = amount;
+        health -= dealt;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, dealt, false);
-        if (this.health <= 0.0F) {
-            ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
-        }
+        if (health <= 0.0F) { ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source); }
         return true;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventories, cooldown bars, messages, and the item use and
-// attack that fire their callbacks.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,32 +13,11 @@ public class class_1657 extends class_1309 {
     private final class_1796 cooldowns = new class_1796();
     public final List<String> messages = new ArrayList<>();
     public final List<String> overlayMessages = new ArrayList<>();
-
-    public class_1657(class_1937 world) {
-        super(world);
-    }
-
-    public class_1661 method_31548() {
-        return this.inventory;
-    }
-
-    public class_1730 method_7274() {
-        return this.enderChest;
-    }
-
-    public class_1796 method_7357() {
-        return this.cooldowns;
-    }
-
-    public void method_7353(class_2561 message, boolean overlay) {
-        (overlay ? this.overlayMessages : this.messages).add(message.getString());
-    }
-
-    public class_1269 useItem(class_1268 hand) {
-        return UseItemCallback.EVENT.invoker().interact(this, method_73183(), hand);
-    }
-
-    public class_1269 attack(class_1297 target) {
-        return AttackEntityCallback.EVENT.invoker().interact(this, method_73183(), class_1268.field_5808, target, null);
-    }
+    public class_1657(class_1937 world) { super(world); }
+    public class_1661 method_31548() { return inventory; }
+    public class_1730 method_7274() { return enderChest; }
+    public class_1796 method_7357() { return cooldowns; }
+    public void method_7353(class_2561 message, boolean overlay) { (overlay ? overlayMessages : messages).add(message.getString()); }
+    public class_1269 useItem(class_1268 hand) { return UseItemCallback.EVENT.invoker().interact(this, method_73183(), hand); }
+    public class_1269 attack(class_1297 target) { return AttackEntityCallback.EVENT.invoker().interact(this, method_73183(), class_1268.field_5808, target, null); }
 }

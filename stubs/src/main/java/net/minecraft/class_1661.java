@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's PlayerInventory: the 36 main slots.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
-    public class_1661() {
-        super(36);
-    }
+    public class_1661() { super(36); }
 }

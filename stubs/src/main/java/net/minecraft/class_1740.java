@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorMaterials: netherite.
+// Stand-in for Minecraft's ArmorMaterials.
 package net.minecraft;
 
 import java.util.Map;

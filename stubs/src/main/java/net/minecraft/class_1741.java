@@ -5,5 +5,4 @@ import java.util.Map;
 
 public record class_1741(int durability, Map<class_8051, Integer> defense, int enchantmentValue,
         class_6880<?> equipSound, float toughness, float knockbackResistance, class_6862<class_1792> comp_2301,
-        class_5321<class_10394> assetId) {
-}
+        class_5321<class_10394> assetId) {}

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's AxeItem: a tool item of a material.
+// Stand-in for Minecraft's AxeItem.
 package net.minecraft;
 
 public class class_1743 extends class_1792 {
-    public class_1743(class_9886 material, float attackDamage, float attackSpeed, class_1792.class_1793 settings) {
-        super(material.method_61663(settings, new class_6862<>(class_2960.minecraft("mineable/axe")), attackDamage, attackSpeed, 5.0F));
-    }
+    public class_1743(class_9886 material, float attackDamage, float attackSpeed, class_1792.class_1793 settings) { super(material.method_61663(settings, new class_6862<>(class_2960.minecraft("mineable/axe")), attackDamage, attackSpeed, 5.0F)); }
 }

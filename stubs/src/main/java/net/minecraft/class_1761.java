@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup: building a creative tab's entries runs its modify-entries event.
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldownManager: the cooldown bar last set for each item, in ticks.
+// Stand-in for Minecraft's ItemCooldownManager.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,8 +6,5 @@ import java.util.Map;
 
 public class class_1796 {
     public final Map<class_1792, Integer> cooldowns = new HashMap<>();
-
-    public void method_62835(class_1799 stack, int duration) {
-        this.cooldowns.put(stack.item, duration);
-    }
+    public void method_62835(class_1799 stack, int duration) { cooldowns.put(stack.item, duration); }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's PersistentState: saved when marked dirty.
+// Stand-in for Minecraft's PersistentState.
 package net.minecraft;
 
 public abstract class class_18 {
     boolean dirty;
-
-    public void method_80() {
-        this.dirty = true;
-    }
+    public void method_80() { dirty = true; }
 }

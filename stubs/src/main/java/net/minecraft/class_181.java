@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParameters: the killed entity and its killer.
+// Stand-in for Minecraft's LootContextParameters.
 package net.minecraft;
 
 public final class class_181 {

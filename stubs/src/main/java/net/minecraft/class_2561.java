@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public interface class_2561 {
-    static class_5250 method_43470(String string) {
-        return new class_5250(string);
-    }
-
+    static class_5250 method_43470(String string) { return new class_5250(string); }
     String getString();
 }

@@ -1,17 +1,8 @@
-// Stand-in for Minecraft's Identifier: namespace:path.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {
-    public static class_2960 method_60655(String namespace, String path) {
-        return new class_2960(namespace, path);
-    }
-
-    static class_2960 minecraft(String path) {
-        return new class_2960("minecraft", path);
-    }
-
-    @Override
-    public String toString() {
-        return this.namespace + ":" + this.path;
-    }
+    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
+    static class_2960 minecraft(String path) { return new class_2960("minecraft", path); }
+    @Override public String toString() { return namespace + ":" + path; }
 }

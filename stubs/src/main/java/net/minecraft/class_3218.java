@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: a server-side world whose states live in the save's data folder.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.nio.file.Path;
@@ -7,13 +7,9 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
     private final class_26 persistentStateManager;
-
     public class_3218(MinecraftServer server, Path saveDirectory) {
         super(server, false);
-        this.persistentStateManager = new class_26(saveDirectory.resolve("data"));
+        persistentStateManager = new class_26(saveDirectory.resolve("data"));
     }
-
-    public class_26 method_17983() {
-        return this.persistentStateManager;
-    }
+    public class_26 method_17983() { return persistentStateManager; }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's ServerPlayerEntity: a player in a server world.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {
-    public class_3222(class_3218 world) {
-        super(world);
-    }
-
-    public class_3218 method_51469() {
-        return (class_3218) method_73183();
-    }
+    public class_3222(class_3218 world) { super(world); }
+    public class_3218 method_51469() { return (class_3218) method_73183(); }
 }

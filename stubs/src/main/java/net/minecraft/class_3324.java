@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager: the server's players.
+// Stand-in for Minecraft's PlayerManager.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,8 +6,5 @@ import java.util.List;
 
 public class class_3324 {
     private final List<class_3222> players = new ArrayList<>();
-
-    public List<class_3222> method_14571() {
-        return this.players;
-    }
+    public List<class_3222> method_14571() { return players; }
 }

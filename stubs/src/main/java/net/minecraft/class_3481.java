@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: pickaxe-mineable blocks.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft;
 
 public final class class_3481 {

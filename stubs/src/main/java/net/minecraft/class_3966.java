@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityHitResult.
 package net.minecraft;
 
-public class class_3966 {
-}
+public class class_3966 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext: the parameters of one roll, and its random.
+// Stand-in for Minecraft's LootContext.
 package net.minecraft;
 
 import java.util.Map;
@@ -6,22 +6,11 @@ import java.util.Map;
 public class class_47 {
     private final Map<class_169<?>, Object> parameters;
     private final class_5819 random;
-
     public class_47(Map<class_169<?>, Object> parameters, class_5819 random) {
         this.parameters = parameters;
         this.random = random;
     }
-
-    public boolean method_300(class_169<?> parameter) {
-        return this.parameters.containsKey(parameter);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T method_65013(class_169<T> parameter) {
-        return (T) this.parameters.get(parameter);
-    }
-
-    public class_5819 method_294() {
-        return this.random;
-    }
+    public boolean method_300(class_169<?> parameter) { return parameters.containsKey(parameter); }
+    @SuppressWarnings("unchecked") public <T> T method_65013(class_169<T> parameter) { return (T) parameters.get(parameter); }
+    public class_5819 method_294() { return random; }
 }

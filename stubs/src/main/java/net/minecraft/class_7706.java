@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups: the combat and tools tabs.
+// Stand-in for Minecraft's ItemGroups.
 package net.minecraft;
 
 public final class class_7706 {

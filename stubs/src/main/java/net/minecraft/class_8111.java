@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: lava.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft;
 
 public final class class_8111 {

@@ -3,5 +3,4 @@ package net.minecraft;
 
 import java.util.List;
 
-public record class_9290(List<class_2561> lines) {
-}
+public record class_9290(List<class_2561> lines) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentTypes: custom name, lore and enchantments.
+// Stand-in for Minecraft's DataComponentTypes.
 package net.minecraft;
 
 public final class class_9334 {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: turns values into JSON and back.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -12,25 +12,14 @@ import java.util.function.Function;
 public interface Codec<A> {
     Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
     Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
-
     JsonElement encode(A value);
-
     A decode(JsonElement json);
-
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
         return new Codec<>() {
-            @Override
-            public JsonElement encode(A value) {
-                return encoder.apply(value);
-            }
-
-            @Override
-            public A decode(JsonElement json) {
-                return decoder.apply(json);
-            }
+            @Override public JsonElement encode(A value) { return encoder.apply(value); }
+            @Override public A decode(JsonElement json) { return decoder.apply(json); }
         };
     }
-
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
         return of(map -> {
             JsonObject json = new JsonObject();
@@ -38,14 +27,9 @@ public interface Codec<A> {
             return json;
         }, json -> {
             Map<K, V> map = new HashMap<>();
-            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
-                map.put(keyCodec.decode(new JsonPrimitive(entry.getKey())), valueCodec.decode(entry.getValue()));
-            }
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) { map.put(keyCodec.decode(new JsonPrimitive(entry.getKey())), valueCodec.decode(entry.getValue())); }
             return map;
         });
     }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of(value -> encode(from.apply(value)), json -> to.apply(decode(json)));
-    }
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return of(value -> encode(from.apply(value)), json -> to.apply(decode(json))); }
 }

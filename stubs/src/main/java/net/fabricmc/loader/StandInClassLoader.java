@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader: the system class loader that defines the game's, the mods' and the
-// tests' classes (those in class folders) through Mixin, and on first use starts every mod that a
-// fabric.mod.json on the class path names. The JDK, the libraries and this package go to the parent.
+// Stand-in for Fabric Loader: the system class loader; defines the classes in class folders through
+// Mixin and, on first use, starts the mods that each fabric.mod.json names.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -26,36 +25,22 @@ import org.spongepowered.asm.service.MixinService;
 public final class StandInClassLoader extends ClassLoader {
     private boolean started;
     private IMixinTransformer transformer;
-
-    public StandInClassLoader(ClassLoader parent) {
-        super(parent);
-    }
-
-    @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+    public StandInClassLoader(ClassLoader parent) { super(parent); }
+    @Override protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         URL url = getParent().getResource(name.replace('.', '/') + ".class");
-        if (url == null || !"file".equals(url.getProtocol()) || name.startsWith("net.fabricmc.loader.")) {
-            return super.loadClass(name, resolve);
-        }
+        if (url == null || !"file".equals(url.getProtocol()) || name.startsWith("net.fabricmc.loader.")) { return super.loadClass(name, resolve); }
         synchronized (getClassLoadingLock(name)) {
             start();
             Class<?> loaded = findLoadedClass(name);
-            if (loaded != null) {
-                return loaded;
-            }
+            if (loaded != null) { return loaded; }
             try (InputStream in = url.openStream()) {
                 byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
                 return defineClass(name, bytes, 0, bytes.length);
-            } catch (IOException e) {
-                throw new ClassNotFoundException(name, e);
-            }
+            } catch (IOException e) { throw new ClassNotFoundException(name, e); }
         }
     }
-
     private void start() {
-        if (started) {
-            return;
-        }
+        if (started) { return; }
         started = true;
         try {
             MixinBootstrap.init();
@@ -75,8 +60,6 @@ public final class StandInClassLoader extends ClassLoader {
                 Class<?> type = loadClass(entrypoint);
                 type.getMethod("onInitialize").invoke(type.getConstructor().newInstance());
             }
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("The mods could not be started", e);
-        }
+        } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("The mods could not be started", e); }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the game's server start: one player on a save folder, some ticks, a save, then the
-// mods' registered items and the combat and tools tabs' entries.
+// Stand-in for the game's server start: a server with one player, ticked and saved; prints the mods' items and tabs.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -15,14 +14,10 @@ public final class Main {
     public static void main(String[] args) {
         MinecraftServer server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "world"));
         server.method_3760().method_14571().add(new class_3222(server.method_30002()));
-        for (int tick = 0; tick < 40; tick++) {
-            server.tick();
-        }
+        for (int tick = 0; tick < 40; tick++) { server.tick(); }
         server.save();
         for (class_5321<class_1792> key : class_7923.field_41178.keys()) {
-            if (!key.value().namespace().equals("minecraft")) {
-                System.out.println("item " + key.value());
-            }
+            if (!key.value().namespace().equals("minecraft")) { System.out.println("item " + key.value()); }
         }
         System.out.println("combat tab: " + class_1761.buildEntries(class_7706.field_40202));
         System.out.println("tools tab: " + class_1761.buildEntries(class_7706.field_41060));

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: listeners in registration order, reached through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -8,16 +8,7 @@ import java.util.function.Function;
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invoker = invokerFactory.apply(this.listeners);
-    }
-
-    public void register(T listener) {
-        this.listeners.add(listener);
-    }
-
-    public T invoker() {
-        return this.invoker;
-    }
+    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
+    public void register(T listener) { listeners.add(listener); }
+    public T invoker() { return invoker; }
 }

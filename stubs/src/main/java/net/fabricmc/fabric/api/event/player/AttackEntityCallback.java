@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's AttackEntityCallback: fired when a player attacks an entity; the first
-// result that is not PASS wins.
+// Stand-in for Fabric API's AttackEntityCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -16,6 +15,5 @@ public interface AttackEntityCallback {
             .filter(result -> result != class_1269.field_5811)
             .findFirst()
             .orElse(class_1269.field_5811));
-
     class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
 }

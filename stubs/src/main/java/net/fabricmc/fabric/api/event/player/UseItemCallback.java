@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's UseItemCallback: fired when a player uses an item; the first result
-// that is not PASS wins.
+// Stand-in for Fabric API's UseItemCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -14,6 +13,5 @@ public interface UseItemCallback {
             .filter(result -> result != class_1269.field_5811)
             .findFirst()
             .orElse(class_1269.field_5811));
-
     class_1269 interact(class_1657 player, class_1937 world, class_1268 hand);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: the items a creative tab lists, in order.
+// Stand-in for Fabric API's FabricItemGroupEntries.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;
@@ -8,8 +8,5 @@ import net.minecraft.class_1935;
 
 public class FabricItemGroupEntries {
     public final List<class_1935> items = new ArrayList<>();
-
-    public void method_45421(class_1935 item) {
-        this.items.add(item);
-    }
+    public void method_45421(class_1935 item) { items.add(item); }
 }

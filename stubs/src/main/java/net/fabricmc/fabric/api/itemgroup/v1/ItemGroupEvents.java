@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: one modify-entries event for each creative tab.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;
@@ -10,13 +10,9 @@ import net.minecraft.class_5321;
 
 public final class ItemGroupEvents {
     private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
-
     public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> tab) {
         return EVENTS.computeIfAbsent(tab, key -> new Event<>(listeners -> entries ->
                 listeners.forEach(listener -> listener.modifyEntries(entries))));
     }
-
-    public interface ModifyEntries {
-        void modifyEntries(FabricItemGroupEntries entries);
-    }
+    public interface ModifyEntries { void modifyEntries(FabricItemGroupEntries entries); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerLivingEntityEvents: damage and death of living entities.
+// Stand-in for Fabric API's ServerLivingEntityEvents.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -12,16 +12,7 @@ public final class ServerLivingEntityEvents {
             listeners.forEach(listener -> listener.afterDamage(entity, source, baseDamageTaken, damageTaken, blocked)));
     public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, damageSource) ->
             listeners.forEach(listener -> listener.afterDeath(entity, damageSource)));
-
-    public interface AllowDamage {
-        boolean allowDamage(class_1309 entity, class_1282 source, float amount);
-    }
-
-    public interface AfterDamage {
-        void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked);
-    }
-
-    public interface AfterDeath {
-        void afterDeath(class_1309 entity, class_1282 damageSource);
-    }
+    public interface AllowDamage { boolean allowDamage(class_1309 entity, class_1282 source, float amount); }
+    public interface AfterDamage { void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked); }
+    public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 damageSource); }
 }
