@@ -140,7 +140,9 @@ public final class InfernalGear implements ModInitializer {
                     // 4.0 = 8.0. A multiplier of 1.0 or below gives no extra.
                     float extra = damageTaken * (LAVA_DAMAGE_MULTIPLIER - 1.0F);
                     if (extra > 0.0F) {
-                        player.method_64397(player.method_51469(), player.method_48923().method_48817(), extra);
+                        // Asked as the whole 8.0: the hurt cooldown that the hit just started deals only the
+                        // part above 4.0, and the extra's own call asks 8.0 again, which it refuses.
+                        player.method_64397(player.method_51469(), player.method_48923().method_48817(), damageTaken + extra);
                     }
                 }
             }
