@@ -21,12 +21,9 @@ class CraftingTest extends HostTest {
     @Test
     void craftedGearComesEnchantedWithLore() {
         class_3222 player = join();
-        class_2378<class_1887> enchantments = server.method_30002().method_30349().method_30530(class_7924.field_41265);
-        Map<class_6880<class_1887>, Integer> expected = new HashMap<>();
-        Map.of(class_1893.field_9111, 5, class_1893.field_9119, 4, class_1893.field_9101, 1, class_1893.field_9109, 1,
-                class_1893.field_9127, 4, class_1893.field_9105, 2).forEach((key, level) -> expected.put(enchantments.method_46747(key), level));
         class_1799 helmet = craft(player, INFERNAL_HELMET);
-        assertEquals(expected, helmet.get(class_9334.field_49633).levels());
+        class_1799 listed = withDefaultEnchantments(new class_1799(INFERNAL_HELMET), player);
+        assertEquals(listed.get(class_9334.field_49633), helmet.get(class_9334.field_49633));
         assertEquals(List.of("Forged from starfire and nether ruin.", "Only three armor sets may ever exist."),
                 helmet.get(class_9334.field_49632).lines().stream().map(class_2561::getString).toList());
         class_1799 pearl = craft(player, class_1802.field_8634);

@@ -3,6 +3,11 @@ package com.cyrato.infernalgear;
 import static com.cyrato.infernalgear.item.InfernalItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.cyrato.infernalgear.item.InfernalArmorMaterials;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.*;
 import java.util.*;
 
 import net.minecraft.*;
@@ -19,5 +24,37 @@ class LoadingTest {
         assertEquals(List.of(INFERNAL_HELMET, INFERNAL_CHESTPLATE, INFERNAL_LEGGINGS, INFERNAL_BOOTS, INFERNAL_SWORD, INFERNAL_AXE,
                 INFERNAL_SPEAR), class_1761.buildEntries(class_7706.field_40202));
         assertEquals(List.of(INFERNAL_PICKAXE), class_1761.buildEntries(class_7706.field_41060));
+    }
+
+    @Test
+    void everyItemHasItsNameModelTextureAndRecipe() throws IOException {
+        JsonObject names = json("/assets/infernalgear/lang/en_us.json");
+        for (class_5321<class_1792> key : class_7923.field_41178.keys()) {
+            String id = key.value().toString();
+            if (key.value().namespace().equals(InfernalGear.MOD_ID)) {
+                assertTrue(names.has("item." + id.replace(':', '.')));
+                String model = json(asset(id, "items")).getAsJsonObject("model").get("model").getAsString();
+                assertTexture(json(asset(model, "models")).getAsJsonObject("textures").get("layer0").getAsString(), "textures");
+                assertEquals(id, json("/data/" + id.replace(":", "/recipe/") + ".json").getAsJsonObject("result").get("id").getAsString());
+            }
+        }
+        JsonObject layers = json(asset(InfernalArmorMaterials.INFERNAL_ASSET.value().toString(), "equipment")).getAsJsonObject("layers");
+        for (String layer : List.of("humanoid", "humanoid_leggings")) {
+            assertTexture(layers.getAsJsonArray(layer).get(0).getAsJsonObject().get("texture").getAsString(), "textures/entity/equipment/" + layer);
+        }
+    }
+
+    private static String asset(String id, String folder) {
+        return "/assets/" + id.replace(":", "/" + folder + "/") + ".json";
+    }
+
+    private static void assertTexture(String id, String folder) {
+        assertNotNull(LoadingTest.class.getResource(asset(id, folder).replace(".json", ".png")));
+    }
+
+    private static JsonObject json(String path) throws IOException {
+        try (Reader reader = new InputStreamReader(LoadingTest.class.getResourceAsStream(path))) {
+            return new Gson().fromJson(reader, JsonObject.class);
+        }
     }
 }
