@@ -10,7 +10,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** A stand-in server on a fresh save folder, and its players. */
 abstract class HostTest {
-    private static final class_1304[] ARMOR_SLOTS = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
     Path save;
     MinecraftServer server;
 
@@ -24,7 +23,7 @@ abstract class HostTest {
     class_3222 join(class_1792... armor) {
         class_3222 player = new class_3222(server.method_30002());
         for (int i = 0; i < armor.length; i++) {
-            player.equipment.put(ARMOR_SLOTS[i], new class_1799(armor[i]));
+            player.equipment.put(class_1304.values()[i], new class_1799(armor[i]));
         }
         server.method_3760().method_14571().add(player);
         return player;
