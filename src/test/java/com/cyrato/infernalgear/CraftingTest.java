@@ -3,6 +3,7 @@ package com.cyrato.infernalgear;
 import static com.cyrato.infernalgear.item.InfernalItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.*;
 
 import net.minecraft.*;
@@ -34,7 +35,7 @@ class CraftingTest extends HostTest {
     }
 
     @Test
-    void serverCapsCraftedArmorPerKindAndKeepsItOverARestart() {
+    void serverCapsCraftedArmorPerKindAndKeepsItOverARestart() throws Exception {
         class_3222 first = join();
         class_3222 second = join();
         for (class_3222 player : List.of(first, second, first)) {
@@ -46,6 +47,7 @@ class CraftingTest extends HostTest {
             assertTrue(craft(first, INFERNAL_SWORD).method_31574(INFERNAL_SWORD));
         }
         server.save();
+        assertEquals("{\"helmet\":3}", Files.readString(save.resolve("data/infernalgear_state.json")));
         server = new MinecraftServer(save);
         class_3222 later = join();
         assertTrue(craft(later, INFERNAL_HELMET).method_7960());
