@@ -148,14 +148,6 @@ public final class InfernalGear implements ModInitializer {
             }
         });
 
-        // Only the method_31548 inventory is cleared. It happens only if at least one Infernal
-        // armor piece is worn at death.
-        ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
-            if (entity instanceof class_3222 player && InfernalItems.isWearingAnyInfernalArmor(player)) {
-                removeInfernalTools(player);
-            }
-        });
-
         // Runs only for a class_1308 killed by a player holding the Infernal sword in the
         // method_6047 hand. Any missing context parameter skips it.
         LootTableEvents.MODIFY_DROPS.register((entry, context, drops) -> {
@@ -298,7 +290,7 @@ public final class InfernalGear implements ModInitializer {
         }
     }
 
-    private static void removeInfernalTools(class_3222 player) {
+    public static void removeInfernalTools(class_3222 player) {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_31574(InfernalItems.INFERNAL_SWORD)

@@ -119,10 +119,8 @@ class GameplayTest extends HostTest {
             }
             player.method_64397(server.method_30002(), GENERIC, 20.0F);
         }
-        for (int slot = 0; slot < 5; slot++) {
-            assertEquals(slot == 4, wearing.method_31548().method_5438(slot).method_31574(items.get(slot)));
-            assertTrue(bare.method_31548().method_5438(slot).method_31574(items.get(slot)));
-        }
+        assertEquals(List.of(INFERNAL_BOOTS, INFERNAL_HELMET), wearing.dropped.stream().filter(stack -> !stack.method_7960()).map(stack -> stack.item).toList());
+        assertEquals(items, bare.dropped.stream().filter(stack -> !stack.method_7960()).map(stack -> stack.item).toList());
         assertEquals(List.of("Your Infernal tools vanished in flame."), wearing.messages);
         assertTrue(bare.messages.isEmpty());
     }

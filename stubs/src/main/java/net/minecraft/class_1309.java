@@ -22,6 +22,7 @@ public class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
     public class_1799 method_6047() { return mainHand; }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
+    protected void method_16080(class_3218 world) {}
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (health <= 0.0F || !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) { return false; }
         float dealt = amount;
@@ -32,7 +33,7 @@ public class class_1309 extends class_1297 {
         field_6253 = amount;
         health -= dealt;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, amount, dealt, false);
-        if (health <= 0.0F) { ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source); }
+        if (health <= 0.0F) { method_16080(world); }
         return true;
     }
 }

@@ -10,9 +10,6 @@ public final class ServerLivingEntityEvents {
             listeners.stream().allMatch(listener -> listener.allowDamage(entity, source, amount)));
     public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(listeners -> (entity, source, baseDamageTaken, damageTaken, blocked) ->
             listeners.forEach(listener -> listener.afterDamage(entity, source, baseDamageTaken, damageTaken, blocked)));
-    public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, damageSource) ->
-            listeners.forEach(listener -> listener.afterDeath(entity, damageSource)));
     public interface AllowDamage { boolean allowDamage(class_1309 entity, class_1282 source, float amount); }
     public interface AfterDamage { void afterDamage(class_1309 entity, class_1282 source, float baseDamageTaken, float damageTaken, boolean blocked); }
-    public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 damageSource); }
 }
