@@ -119,8 +119,8 @@ class GameplayTest extends HostTest {
             }
             player.method_64397(server.method_30002(), GENERIC, 20.0F);
         }
-        assertEquals(List.of(INFERNAL_BOOTS, INFERNAL_HELMET), wearing.dropped.stream().filter(stack -> !stack.method_7960()).map(stack -> stack.item).toList());
-        assertEquals(items, bare.dropped.stream().filter(stack -> !stack.method_7960()).map(stack -> stack.item).toList());
+        assertEquals(List.of(INFERNAL_BOOTS, INFERNAL_HELMET), wearing.dropped.stream().map(stack -> stack.item).toList());
+        assertEquals(items, bare.dropped.stream().map(stack -> stack.item).toList());
         assertEquals(List.of("Your Infernal tools vanished in flame."), wearing.messages);
         assertTrue(bare.messages.isEmpty());
     }

@@ -20,7 +20,10 @@ public class class_1657 extends class_1309 {
     public class_1796 method_7357() { return cooldowns; }
     public void method_7353(class_2561 message, boolean overlay) { (overlay ? overlayMessages : messages).add(message.getString()); }
     @Override protected void method_16080(class_3218 world) {
-        for (int slot = 0; slot < inventory.method_5439(); slot++) { dropped.add(inventory.method_5438(slot)); inventory.method_5447(slot, class_1799.field_8037); }
+        for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            if (!inventory.method_5438(slot).method_7960()) { dropped.add(inventory.method_5438(slot)); }
+            inventory.method_5447(slot, class_1799.field_8037);
+        }
         dropped.addAll(equipment.values());
         equipment.clear();
     }
