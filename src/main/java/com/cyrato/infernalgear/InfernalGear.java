@@ -157,8 +157,8 @@ public final class InfernalGear implements ModInitializer {
             if (!context.method_300(class_181.field_1226) || !context.method_300(class_181.field_1230)) {
                 return;
             }
-            class_1297 killed = (class_1297) context.method_65013(class_181.field_1226);
-            class_1297 attacker = (class_1297) context.method_65013(class_181.field_1230);
+            class_1297 killed = context.method_65013(class_181.field_1226);
+            class_1297 attacker = context.method_65013(class_181.field_1230);
             if (!(killed instanceof class_1308) || !(attacker instanceof class_3222 player)) {
                 return;
             }

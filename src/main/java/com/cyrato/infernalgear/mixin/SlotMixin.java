@@ -63,10 +63,7 @@ public abstract class SlotMixin {
      * method_7274.
      */
     private static int countPlayerArmor(class_3222 player, String armorKey) {
-        int count = 0;
-        count += countInventory(player.method_31548(), armorKey);
-        count += countInventory(player.method_7274(), armorKey);
-        return count;
+        return countInventory(player.method_31548(), armorKey) + countInventory(player.method_7274(), armorKey);
     }
 
     private static int countInventory(class_1263 inventory, String armorKey) {

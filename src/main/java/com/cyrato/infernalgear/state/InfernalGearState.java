@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.class_10741;
 import net.minecraft.class_18;
-import net.minecraft.class_26;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -39,8 +38,7 @@ public final class InfernalGearState extends class_18 {
 
     public static InfernalGearState get(MinecraftServer server) {
         // Always taken from method_30002's manager, so every caller shares one tally.
-        class_26 manager = server.method_30002().method_17983();
-        return manager.method_17924(TYPE);
+        return server.method_30002().method_17983().method_17924(TYPE);
     }
 
     public boolean canCraftArmorPiece(String key) {
