@@ -1,5 +1,6 @@
 package com.cyrato.infernalgear.mixin;
 
+import com.cyrato.infernalgear.InfernalGear;
 import com.cyrato.infernalgear.item.InfernalItems;
 import com.cyrato.infernalgear.state.InfernalGearState;
 
@@ -48,7 +49,7 @@ public abstract class SlotMixin {
             // Taking from a foreign container while already holding enough of this piece deletes the extra copy
             if (this.field_7871 != serverPlayer.method_31548()
                 && this.field_7871 != serverPlayer.method_7274()
-                && countPlayerArmor(serverPlayer, armorKey) >= 3) {
+                && countPlayerArmor(serverPlayer, armorKey) >= InfernalGear.MAX_INFERNAL_ARMOR_PIECES_PER_SLOT) {
                 // The slot is emptied rather than given to the player, so this copy is lost for
                 // good.
                 this.field_7871.method_5447(((class_1735) (Object) this).method_34266(), class_1799.field_8037);
