@@ -39,7 +39,7 @@ import net.minecraft.class_9334;
 public final class InfernalGear implements ModInitializer {
     public static final String MOD_ID = "infernalgear";
     /**
-     * Cap per armor key, counted across the main inventory and the method_7274 inventory together.
+     * Cap per armor key, counted across the main inventory and the ender chest together.
      * A fourth helmet anywhere is cleared.
      */
     public static final int MAX_INFERNAL_ARMOR_PIECES_PER_SLOT = 3;
@@ -119,7 +119,7 @@ public final class InfernalGear implements ModInitializer {
             return class_1269.field_5811;
         });
 
-        // For the class_8111.field_42338 source, a full-set wearer takes no damage at all.
+        // For lava damage, a full-set wearer takes no damage at all.
         // Returning false stops the damage before AFTER_DAMAGE runs.
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             if (entity instanceof class_3222 player) {
@@ -131,7 +131,7 @@ public final class InfernalGear implements ModInitializer {
             return true;
         });
 
-        // Adds extra damage after the hit. Without the full set, the class_8111.field_42338 source
+        // Adds extra damage after the hit. Without the full set, lava
         // deals LAVA_DAMAGE_MULTIPLIER times the damage taken.
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamageTaken, damageTaken, blocked) -> {
             if (entity instanceof class_3222 player && source.method_49708(class_8111.field_42338)) {
@@ -148,8 +148,8 @@ public final class InfernalGear implements ModInitializer {
             }
         });
 
-        // Runs only for a class_1308 killed by a player holding the Infernal sword in the
-        // method_6047 hand. Any missing context parameter skips it.
+        // Runs only for a mob killed by a player holding the Infernal sword in the
+        // main hand. Any missing context parameter skips it.
         LootTableEvents.MODIFY_DROPS.register((entry, context, drops) -> {
             if (!ENABLE_LOOT_MULTIPLIER || drops.isEmpty()) {
                 return;
@@ -187,8 +187,8 @@ public final class InfernalGear implements ModInitializer {
     }
 
     /**
-     * Excludes empty stacks, stacks with a max count of 1, method_7942 stacks and stacks carrying
-     * the class_9334.field_49631 component.
+     * Excludes empty stacks, stacks with a max count of 1, enchanted stacks and stacks carrying
+     * a custom name.
      */
     private static boolean isSafeToMultiply(class_1799 stack) {
         return !stack.method_7960()
@@ -198,8 +198,8 @@ public final class InfernalGear implements ModInitializer {
     }
 
     /**
-     * Only the ender pearl and wind charge get a cooldown. Every other item, and any call where
-     * method_8608() is true, returns field_5811 without touching the maps.
+     * Only the ender pearl and wind charge get a cooldown. Every other item, and any call on
+     * the client, returns field_5811 without touching the maps.
      */
     private static class_1269 applyCooldowns(class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);

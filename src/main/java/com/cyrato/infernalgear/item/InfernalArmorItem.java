@@ -5,7 +5,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_8051;
 
 /**
- * Armor item bound to InfernalArmorMaterials.INFERNAL for the given class_8051 type.
+ * Armor item bound to InfernalArmorMaterials.INFERNAL for the given equipment type.
  */
 public final class InfernalArmorItem extends class_1792 {
     public InfernalArmorItem(class_8051 type, class_1792.class_1793 settings) {

@@ -19,8 +19,8 @@ public final class InfernalArmorMaterials {
     );
 
     /**
-     * One class_1741 shared by all four armor pieces. The map has an entry for each of the four
-     * class_8051 types that InfernalItems uses, and it refers to INFERNAL_ASSET.
+     * One armor material shared by all four armor pieces. The map has an entry for each of the four
+     * equipment types that InfernalItems uses, and it refers to INFERNAL_ASSET.
      */
     public static final class_1741 INFERNAL = new class_1741(
             120,

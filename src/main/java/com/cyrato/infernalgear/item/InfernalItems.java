@@ -36,7 +36,7 @@ public final class InfernalItems {
     /**
      * Must be declared before the tool fields, because Java runs static initializers in textual
      * order and the tool factories read this field. The first and last components are copied from
-     * class_9886.field_52590.
+     * netherite.
      */
     public static final class_9886 INFERNAL_TOOL_MATERIAL = new class_9886(
             class_9886.field_52590.comp_2930(),
@@ -230,7 +230,7 @@ public final class InfernalItems {
         }
 
         stack.method_57379(class_9334.field_49633, enchantments.method_57549());
-        // Replaces any existing class_9290 content with these two lines.
+        // Replaces any existing lore with these two lines.
         stack.method_57379(class_9334.field_49632, new class_9290(List.of(
                 class_2561.method_43470("Forged from starfire and nether ruin.").method_27692(class_124.field_1079),
                 class_2561.method_43470("Only three armor sets may ever exist.").method_27692(class_124.field_1065)

@@ -28,7 +28,7 @@ public abstract class CraftingResultSlotMixin {
      */
     @Inject(method = "method_7667", at = @At("HEAD"), remap = false)
     private void infernalgear$recordCraft(class_1657 player, class_1799 stack, CallbackInfo ci) {
-        // Only class_3222 players are counted and enchanted; any other player passes through
+        // Only server players are counted and enchanted; any other player passes through
         // unchanged.
         if (player instanceof class_3222 serverPlayer) {
             String armorKey = InfernalItems.armorKey(stack);

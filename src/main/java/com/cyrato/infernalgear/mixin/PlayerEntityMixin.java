@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class PlayerEntityMixin {
     /**
      * Runs at death before method_16080 drops the inventory and armor, while the worn armor can
-     * still be read. Only the method_31548 inventory is cleared. It happens only if at least one
+     * still be read. Only the main inventory is cleared. It happens only if at least one
      * Infernal armor piece is worn at death.
      */
     @Inject(method = "method_16080", at = @At("HEAD"), remap = false)

@@ -39,7 +39,7 @@ public abstract class SlotMixin {
             if (armorKey.isEmpty()) {
                 return;
             }
-            // The server-wide cap is checked only when this slot is a class_1734. With a limit of
+            // The server-wide cap is checked only when this slot is a crafting result. With a limit of
             // 3, a key already recorded 3 times is refused.
             if ((Object) this instanceof class_1734 && !InfernalGearState.get(serverPlayer.method_51469().method_8503()).canCraftArmorPiece(armorKey)) {
                 serverPlayer.method_7353(class_2561.method_43470("The server limit for this Infernal Armor piece has been reached."), true);
@@ -60,8 +60,8 @@ public abstract class SlotMixin {
     }
 
     /**
-     * Each matching slot counts as 1 whatever its stack size, across both method_31548 and
-     * method_7274.
+     * Each matching slot counts as 1 whatever its stack size, across both the main inventory
+     * and the ender chest.
      */
     private static int countPlayerArmor(class_3222 player, String armorKey) {
         return countInventory(player.method_31548(), armorKey) + countInventory(player.method_7274(), armorKey);

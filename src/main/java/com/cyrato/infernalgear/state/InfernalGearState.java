@@ -37,7 +37,7 @@ public final class InfernalGearState extends class_18 {
     }
 
     public static InfernalGearState get(MinecraftServer server) {
-        // Always taken from method_30002's manager, so every caller shares one tally.
+        // Always taken from the overworld's manager, so every caller shares one tally.
         return server.method_30002().method_17983().method_17924(TYPE);
     }
 
